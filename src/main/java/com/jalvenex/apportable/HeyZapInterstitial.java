@@ -25,7 +25,7 @@ public class HeyZapInterstitial {
 	{ 
 		this.appId = appId; 
 		Log.d("HEYZAP INIT ******", "init");
-		HeyzapAds.start("YOUR_HEYZAP_PUBLISHER_ID", this.appActivity);
+		HeyzapAds.start(appId, this.appActivity);
 		
 		IncentivizedAd.fetch();
 		
@@ -69,6 +69,7 @@ public class HeyZapInterstitial {
 	
 	public void loadAd() 
 	{
+		InterstitialAd.fetch();
 	}
 	
 	public void showIncentivisedAd()
@@ -109,6 +110,7 @@ public class HeyZapInterstitial {
 				if (InterstitialAd.isAvailable()) 
 				{
 					InterstitialAd.display(HeyZapInterstitial.this.appActivity);
+					loadAd();
 				}
 	        }
 	    });
