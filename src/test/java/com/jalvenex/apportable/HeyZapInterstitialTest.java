@@ -12,11 +12,9 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HeyZapInterstitialTest.NativeSide.class)
-public class HeyZapInterstitialTest
-{
+public class HeyZapInterstitialTest {
 	@Implements(HeyZapInterstitial.class)
-	public static class NativeSide
-	{
+	public static class NativeSide {
 		static int rewards;
 
 		@Implementation
